@@ -1,0 +1,5 @@
+package com.vallevio.up.winter.nuttyapps;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
