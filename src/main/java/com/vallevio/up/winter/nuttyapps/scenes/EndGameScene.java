@@ -292,9 +292,9 @@ public class EndGameScene extends BaseScene {
 		currentVCLabel.runAction(repeat);
 
 		IntervalAction jumpReply = ScaleTo.make(3.0f, 0.8f, 1.1f);
-		CallFunc takeScreeShotSceneCallback = CallFunc.make(this, "dissappearCurrentPoints1");
+		CallFunc takeScreeShotSceneCallback = CallFunc.make(this, "dissappearCurrentPoints");
 		Sequence moveToNextsceneSeq = Sequence.make(jumpReply, takeScreeShotSceneCallback);
-		// Runs on the replay button, not the label. After 3 s it calls dissappearCurrentPoints1,
+		// Runs on the replay button, not the label. After 3 s it calls dissappearCurrentPoints,
 		// which must exist under that name for the callback to resolve.
 		replayButton.runAction(moveToNextsceneSeq);	
 	}
