@@ -34,10 +34,6 @@ public class Button extends Node {
 		this.selected = selected;
 	}
 
-	public boolean isSelected() {
-		return selected;
-	}
-
 	/** A touch: calls the target when the button shows, is enabled and is on top. */
 	public boolean click() {
 		if (selector == null || !takesTouch())

@@ -32,10 +32,6 @@ public class Label extends Node {
 		setContentSize(width, lines.length * paint.getFontSpacing());
 	}
 
-	public String getText() {
-		return text;
-	}
-
 	public void setAlignment(int alignment) {
 		this.alignment = alignment;
 	}

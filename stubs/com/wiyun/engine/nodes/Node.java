@@ -50,10 +50,6 @@ public class Node {
 		return sorted;
 	}
 
-	public Node getParent() {
-		return parent;
-	}
-
 	public void bringToFront(Node child) {
 		int top = child.zOrder;
 		for (Node other : children)
@@ -138,10 +134,6 @@ public class Node {
 
 	public void setColor(WYColor3B color) {
 		this.color = color;
-	}
-
-	public WYColor3B getColor() {
-		return color;
 	}
 
 	/** Runs on the director's frame clock while this node is on the running scene or an open dialog. */
