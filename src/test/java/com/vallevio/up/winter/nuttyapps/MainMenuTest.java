@@ -97,7 +97,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void backOpensTheExitDialogWhereNoStaysAndYesLeaves() throws Exception {
+	public void backOpensTheExitDialogWhereNoStaysAndYesLeavesStoppingTheServices() throws Exception {
 		Game game = Game.start();
 		game.activity.onBackPressed();
 		assertNotNull(find(dialog(), "Do you want to exit the game?"));
@@ -109,6 +109,11 @@ public class MainMenuTest {
 		game.activity.onBackPressed();
 		tap("button_dialog_empty");
 		assertTrue(game.activity.isFinishing());
+		game.controller.pause().stop().destroy();
+		Game.idle(0.1f);
+		assertFalse(FlurryAgent.sessionActive);
+		assertTrue(NuttyAds.getInstance().calls.contains("stopAdsServices"));
+		assertTrue(Chartboost.sharedChartboost().calls.contains("clearCache"));
 	}
 
 	@Test
