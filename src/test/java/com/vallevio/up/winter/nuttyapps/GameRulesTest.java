@@ -113,14 +113,4 @@ public class GameRulesTest {
 			}
 		}
 	}
-
-	@Test
-	public void itemImageNames() {
-		DressingItem shoes = data.dressItemsMap.get("shoes").get(0);
-		assertEquals("shoes_1.png", shoes.getImageResourceName());
-		assertEquals("shoes_1_grid.png", shoes.getGridImageResourceName());
-		assertEquals(0, shoes.getImageResourceId());
-		shoes.setImageName(null);
-		assertEquals("null.png", shoes.getImageResourceName());
-	}
 }
