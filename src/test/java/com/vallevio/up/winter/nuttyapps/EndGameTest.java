@@ -90,6 +90,8 @@ public class EndGameTest {
 		assertEquals("Girls are ready to have a blast, Click and Share to join !", FacebookConnector.lastMessage);
 		assertNotNull(FacebookConnector.lastPicture);
 		assertTrue(Apsalar.events.contains("End_game>Click>FB_share"));
+		idle(0.6f);
+		assertEquals("sharing shows the points no second time", 1, Game.count(running(), "Earned: "));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,11 +37,11 @@ public class GameRulesTest {
 	}
 
 	@Test
-	public void scoreIsARandomBaseWhenWornItemsDoNotDifferAndUsesIntegerDivision() {
+	public void scoreGivesTheFullBonusWhenWornItemsDoNotDifferAndUsesIntegerDivision() {
 		for (int i = 0; i < 50; i++) {
 			data.player.currentVC = 0;
-			data.calculateScore(); // hair_1 alone: no difference
-			assertTrue(data.player.currentVC % 10 == 0 && data.player.currentVC >= 10 && data.player.currentVC <= 70);
+			data.calculateScore(); // hair_1 alone: no difference, so 100 more
+			assertTrue(data.player.currentVC % 10 == 0 && data.player.currentVC >= 110 && data.player.currentVC <= 170);
 		}
 
 		// 25, 94 and 15: average 134 / 3 = 44, middle 109 / 2 = 54, so 100 / 10 more.
@@ -76,6 +77,20 @@ public class GameRulesTest {
 		assertTrue(data.dressItemsMap.get("hat").get(6).isLocked());
 		assertEquals("all_items_package", data.player.packageDeal.getId());
 		assertFalse(data.player.packageDeal.isLocked());
+	}
+
+	@Test
+	public void anEmptyOrBrokenSaveStartsAsAFirstRun() throws Exception {
+		for (String saved : new String[] { "", "{\"totalVC\":" }) {
+			FileOutputStream file = RuntimeEnvironment.getApplication().openFileOutput("playerStateDressUPWinter", 0);
+			file.write(saved.getBytes());
+			file.close();
+			SharedGameData.instance = null;
+			data = SharedGameData.getInstance();
+			data.loadUserState();
+			assertEquals(Arrays.asList("hair_1", "hair_2", "hair_3"), data.player.dressItemsIdsMap.get("hair"));
+			assertEquals(50, data.player.totalVC);
+		}
 	}
 
 	@Test

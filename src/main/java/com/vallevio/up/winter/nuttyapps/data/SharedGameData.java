@@ -7,6 +7,7 @@ import com.vallevio.up.winter.nuttyapps.model.Player;
 import com.vallevio.up.winter.nuttyapps.model.VCPackage;
 import com.vallevio.up.winter.nuttyapps.util.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.utils.ZwoptexManager;
@@ -143,8 +144,11 @@ public class SharedGameData {
 					String PlayerStateString = txt;
 					Gson gson = new Gson();
 					// Replaces the Player made in the constructor; an empty file makes fromJson
-					// return null here.
-					player = gson.fromJson(PlayerStateString, Player.class);
+					// return null, which is treated like a malformed one.
+					Player savedPlayer = gson.fromJson(PlayerStateString, Player.class);
+					if (savedPlayer == null)
+						throw new JsonParseException("empty player state");
+					player = savedPlayer;
 				} finally {
 					if (inputStream != null)
 						inputStream.close();
@@ -155,6 +159,10 @@ public class SharedGameData {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (JsonParseException e) {
+				// an empty or malformed file keeps the constructor's Player, as on a first run
+				e.printStackTrace();
+				setPlayerDefaultValues();
 			}
 		}
 	}
@@ -332,12 +340,14 @@ public class SharedGameData {
 		// Example: average 3.0 and mid 5.0 give diff 2, adding 50 to the base score.
 		int diff = (int) Math.abs(average - midValue);
 		
-		// Base score is a random multiple of ten; a zero diff adds nothing, because 100 / diff
-		// would divide by zero.
+		// Base score is a random multiple of ten; a zero diff, the closest match, adds the full 100
+		// that a diff of one adds, because 100 / diff would divide by zero.
 		int minScore = Util.getRandom(1, 7) * 10;
 		int score = minScore;
 		if( diff != 0){
 			score += 100 / diff;	
+		} else {
+			score += 100;
 		}
 		
 

@@ -144,6 +144,8 @@ public class GameCharacterLayer extends ColorLayer{
 	public void updateCharacterDressItem(final DressingItem dressingItem) {
 		Sprite tempSprite = ZwoptexManager.makeSprite(dressingItem.getImageResourceName());
 		Frame tempFrame = tempSprite.makeFrame();
+		// Only its frame is kept, so the sprite itself is released.
+		tempSprite.autoRelease();
 		// The used map is updated before the type is matched, so an unrecognised type still
 		// changes the map but leaves every sprite unchanged.
 		updateUsedDressingItem(dressingItem.getType(), dressingItem.getId());

@@ -40,8 +40,14 @@ public class Player {
         try
         {
             FileOutputStream fos = Director.getInstance().getContext().openFileOutput("playerStateDressUPWinter", Context.MODE_PRIVATE);
-            fos.write(json.getBytes());
-            fos.close();
+            try
+            {
+                fos.write(json.getBytes());
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch (FileNotFoundException e)
         {

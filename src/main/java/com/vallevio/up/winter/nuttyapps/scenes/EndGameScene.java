@@ -187,9 +187,14 @@ public class EndGameScene extends BaseScene {
 
 	        			@Override
 	        			protected Void doInBackground(Void... params) {
-	        				// Runs on a worker thread, but makeBitmap also starts actions and adds
-	        				// a label to this scene, not just decoding a file.
-	        				makeBitmap();
+	        				// Runs on a worker thread, so it only decodes the screenshot as makeBitmap
+	        				// does; the jump and points label that makeBitmap adds stay with the scene's opening.
+	        				if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+	        					bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getPath()+ "/DressUpWinter/dressupwinter.png");
+	        					if(bitmap == null){
+	        						bitmap = BitmapFactory.decodeResource(Director.getInstance().getContext().getResources(), R.drawable.ic_launcher);
+	        					}
+	        				}
 	        			return null;
 	        			}
 	        			
