@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.vallevio.up.winter.nuttyapps.MainActivity;
 import com.vallevio.up.winter.nuttyapps.R;
 import com.vallevio.up.winter.nuttyapps.data.SharedGameData;
+import com.vallevio.up.winter.nuttyapps.handlers.AdsHandler;
 import com.vallevio.up.winter.nuttyapps.layers.GameCharacterLayer;
 import com.vallevio.up.winter.nuttyapps.layers.GridInterface;
 import com.vallevio.up.winter.nuttyapps.layers.GridLayer;
@@ -36,7 +37,7 @@ public class DressUpScene extends BaseScene implements HudLayerClickListener, Gr
 	
 
 	public DressUpScene() {
-		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(6);
+		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(AdsHandler.GRAVITY_BOTTOM_RIGHT);
 		setContents();
 		autoRelease(true);
 

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.view.Gravity;
 
 import com.apsalar.sdk.Apsalar;
 import com.vallevio.up.winter.nuttyapps.MainActivity;
 import com.vallevio.up.winter.nuttyapps.R;
 import com.vallevio.up.winter.nuttyapps.data.SharedGameData;
+import com.vallevio.up.winter.nuttyapps.handlers.AdsHandler;
 import com.vallevio.up.winter.nuttyapps.layers.GameCharacterLayer;
 import com.vallevio.up.winter.nuttyapps.util.ParticleSnow;
 import com.tkxel.facebook.FacebookConnector;
@@ -54,7 +54,7 @@ public class EndGameScene extends BaseScene {
 	//***********************CONSTRUCTORS***********************//
 	
 	public  EndGameScene() {
-		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(Gravity.RIGHT);
+		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(AdsHandler.GRAVITY_BOTTOM_LEFT);
 		// The scene is built entirely here; loadInBackground and loadPostExecute do nothing for
 		// this scene.
 		setContents();

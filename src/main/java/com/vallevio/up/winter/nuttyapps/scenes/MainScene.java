@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.Gravity;
 import android.widget.Toast;
 
 import com.apsalar.sdk.Apsalar;
@@ -62,7 +61,7 @@ public class MainScene extends BaseMainScene{
 		// Scale animations start here, after the background load, using the actionHandler that
 		// addButtons created.
 		runAnimationsOnButtons();
-		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(Gravity.RIGHT);
+		((MainActivity)Director.getInstance().getContext()).adsHandler.setGravity(AdsHandler.GRAVITY_BOTTOM_LEFT);
 		((MainActivity)Director.getInstance().getContext()).adsHandler.startNuttyAdsServices();
 		SharedGameData.getInstance().soundsHandler.playBackgroundFinalSound();
 	}
@@ -113,8 +112,7 @@ public class MainScene extends BaseMainScene{
 		} catch (ActivityNotFoundException noStoreApp) {
 			((Activity)Director.getInstance().getContext()).runOnUiThread(new Runnable() {
 			    public void run() {
-			    	// 0 is Toast.LENGTH_SHORT.
-			    	Toast.makeText(Director.getInstance().getContext(), "Google Store App not found!", 0).show();
+			    	Toast.makeText(Director.getInstance().getContext(), "Google Store App not found!", Toast.LENGTH_SHORT).show();
 			    }
 			});
 			
