@@ -141,11 +141,10 @@ public class SharedGameData {
 
 					dis.close();
 
-					String PlayerStateString = txt;
 					Gson gson = new Gson();
 					// Replaces the Player made in the constructor; an empty file makes fromJson
 					// return null, which is treated like a malformed one.
-					Player savedPlayer = gson.fromJson(PlayerStateString, Player.class);
+					Player savedPlayer = gson.fromJson(txt, Player.class);
 					if (savedPlayer == null)
 						throw new JsonParseException("empty player state");
 					player = savedPlayer;

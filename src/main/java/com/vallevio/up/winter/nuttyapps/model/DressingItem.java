@@ -144,14 +144,14 @@ public class DressingItem {
 	
 	/**
 	 * Builds the image file name by appending ".png", e.g. "coat1" gives "coat1.png"; a null
-	 * imageName gives "null.png" because String.valueOf is used.
+	 * imageName gives "null.png".
 	 */
 	public String getImageResourceName()
 	{
 		String s="ic_launcher.png";
 		
 		try {
-			s =  new StringBuilder(String.valueOf(imageName)).append(".png").toString();
+			s =  imageName + ".png";
 		} catch (Resources.NotFoundException e) {}
 		
 		return s;
@@ -179,7 +179,7 @@ public class DressingItem {
 		String s="ic_launcher.png";
 		
 		try {
-			s =  new StringBuilder(String.valueOf(imageName)).append("_grid").append(".png").toString();
+			s =  imageName + "_grid.png";
 		} catch (Resources.NotFoundException e) {}
 		
 		return s;

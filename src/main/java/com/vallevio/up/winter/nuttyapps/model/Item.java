@@ -87,7 +87,7 @@ public class Item {
 		String s="ic_launcher.png";
 		
 		try {
-			s =  new StringBuilder(String.valueOf(imageName)).append(".png").toString();
+			s =  imageName + ".png";
 		} catch (Resources.NotFoundException e) {}
 		
 		return s;

@@ -226,7 +226,7 @@ public class DressUpScene extends BaseScene implements HudLayerClickListener, Gr
         setEnabled(true);
         // open the in-app purchase screen
         Intent goToDressUpScene = new Intent(Director.getInstance().getContext(), IABActivity.class);
-        ((MainActivity) Director.getInstance().getContext()).startActivity(goToDressUpScene);
+        Director.getInstance().getContext().startActivity(goToDressUpScene);
     }
 
     public void onNOButton(float dt, Object obj) {

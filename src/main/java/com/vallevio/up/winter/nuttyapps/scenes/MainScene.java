@@ -108,7 +108,7 @@ public class MainScene extends BaseMainScene{
 		// Devices without a store app throw ActivityNotFoundException; a toast is shown instead of
 		// crashing.
 		try {
-			((Activity)Director.getInstance().getContext()).startActivity(new Intent( Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"))); 
+			Director.getInstance().getContext().startActivity(new Intent( Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio"))); 
 		} catch (ActivityNotFoundException noStoreApp) {
 			((Activity)Director.getInstance().getContext()).runOnUiThread(new Runnable() {
 			    public void run() {
@@ -124,7 +124,7 @@ public class MainScene extends BaseMainScene{
 	public void onStoreButtonClicked() {
 		Apsalar.event("MainMenu>Store>Click");
         Intent iabcIntent = new Intent(Director.getInstance().getContext(), IABActivity.class);
-        ((MainActivity)Director.getInstance().getContext()).startActivity(iabcIntent);
+        Director.getInstance().getContext().startActivity(iabcIntent);
 		SharedGameData.getInstance().soundsHandler.playButtonClickSound();
 	}
 	
