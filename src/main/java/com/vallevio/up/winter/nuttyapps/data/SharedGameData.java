@@ -173,17 +173,17 @@ public class SharedGameData {
 	{
 		// Every category key in dressItemsMap must also exist in player.dressItemsIdsMap, or the
 		// inner get returns null and the loop throws.
-		for (String as : dressItemsMap.keySet())
+		for (String type : dressItemsMap.keySet())
 		{
 			// Only unlocks; items not listed in the saved state keep whatever locked flag they
 			// already have.
-			for (int index = 0; index < dressItemsMap.get(as).size(); index++)
+			for (int index = 0; index < dressItemsMap.get(type).size(); index++)
 			{
-				for (int jIndex = 0; jIndex < player.dressItemsIdsMap.get(as).size(); jIndex++)
+				for (int jIndex = 0; jIndex < player.dressItemsIdsMap.get(type).size(); jIndex++)
 				{
-					if (player.dressItemsIdsMap.get(as).get(jIndex).equalsIgnoreCase(dressItemsMap.get(as).get(index).getId()))
+					if (player.dressItemsIdsMap.get(type).get(jIndex).equalsIgnoreCase(dressItemsMap.get(type).get(index).getId()))
 					{// current item id found in user state, unlock it
-						dressItemsMap.get(as).get(index).setLocked(false);
+						dressItemsMap.get(type).get(index).setLocked(false);
 						break;
 					}
 				}
@@ -200,17 +200,17 @@ public class SharedGameData {
 
 		// Saves the ids of items that start unlocked, so a first run stores the same list
 		// loadGameState later reads back.
-		for (String as : dressItemsMap.keySet())
+		for (String type : dressItemsMap.keySet())
 		{
 			ArrayList<String> lst = new ArrayList<String>();
-			for (int index = 0; index < dressItemsMap.get(as).size(); index++)
+			for (int index = 0; index < dressItemsMap.get(type).size(); index++)
 			{
-				if (dressItemsMap.get(as).get(index).isLocked() == false)
+				if (dressItemsMap.get(type).get(index).isLocked() == false)
 				{// unlocked item id
-					lst.add(dressItemsMap.get(as).get(index).getId());
+					lst.add(dressItemsMap.get(type).get(index).getId());
 				}
 			}
-			player.dressItemsIdsMap.put(as, lst);
+			player.dressItemsIdsMap.put(type, lst);
 		}
 	}
 
@@ -364,15 +364,15 @@ public class SharedGameData {
 		// Cleared and rebuilt so the saved state lists every item id, matching the items unlocked
 		// below.
 		player.dressItemsIdsMap.clear();
-		for (String as : dressItemsMap.keySet())
+		for (String type : dressItemsMap.keySet())
 		{
 			ArrayList<String> lst = new ArrayList<String>();
-			for (int index = 0; index < dressItemsMap.get(as).size(); index++)
+			for (int index = 0; index < dressItemsMap.get(type).size(); index++)
 			{
-				dressItemsMap.get(as).get(index).setLocked(false);
-				lst.add(dressItemsMap.get(as).get(index).getId());
+				dressItemsMap.get(type).get(index).setLocked(false);
+				lst.add(dressItemsMap.get(type).get(index).getId());
 			}
-			player.dressItemsIdsMap.put(as, lst);
+			player.dressItemsIdsMap.put(type, lst);
 		}
 	}
 }

@@ -225,8 +225,8 @@ public class DressUpScene extends BaseScene implements HudLayerClickListener, Gr
         dialog.dismiss(true);
         setEnabled(true);
         // open the in-app purchase screen
-        Intent goToDressUpScene = new Intent(Director.getInstance().getContext(), IABActivity.class);
-        Director.getInstance().getContext().startActivity(goToDressUpScene);
+        Intent storeIntent = new Intent(Director.getInstance().getContext(), IABActivity.class);
+        Director.getInstance().getContext().startActivity(storeIntent);
     }
 
     public void onNOButton(float dt, Object obj) {

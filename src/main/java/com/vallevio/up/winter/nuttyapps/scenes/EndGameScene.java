@@ -136,9 +136,9 @@ public class EndGameScene extends BaseScene {
 		// One 0.5 s hop of 15 units to the right, then makeBitmap runs. That call also starts the
 		// points animation, so the label appears about half a second after the scene opens.
 		IntervalAction jumpReply = JumpTo.make(0.5f, replayButton.getPositionX(), replayButton.getPositionY(), replayButton.getPositionX()+15, replayButton.getPositionY(), 2.0f, 8);
-		CallFunc takeScreeShotSceneCallback = CallFunc.make(this, "makeBitmap");
-		Sequence moveToNextsceneSeq = Sequence.make(jumpReply, takeScreeShotSceneCallback);
-		replayButton.runAction(moveToNextsceneSeq);	
+		CallFunc makeBitmapCallback = CallFunc.make(this, "makeBitmap");
+		Sequence jumpThenMakeBitmapSeq = Sequence.make(jumpReply, makeBitmapCallback);
+		replayButton.runAction(jumpThenMakeBitmapSeq);	
 	}
 	
 	private void addFeedbackButton(){
@@ -296,21 +296,21 @@ public class EndGameScene extends BaseScene {
 		Action repeat = (Action) Repeat.make(seq,1).autoRelease();
 		currentVCLabel.runAction(repeat);
 
-		IntervalAction jumpReply = ScaleTo.make(3.0f, 0.8f, 1.1f);
-		CallFunc takeScreeShotSceneCallback = CallFunc.make(this, "dissappearCurrentPoints");
-		Sequence moveToNextsceneSeq = Sequence.make(jumpReply, takeScreeShotSceneCallback);
+		IntervalAction scaleReplay = ScaleTo.make(3.0f, 0.8f, 1.1f);
+		CallFunc disappearPointsCallback = CallFunc.make(this, "dissappearCurrentPoints");
+		Sequence scaleThenDisappearSeq = Sequence.make(scaleReplay, disappearPointsCallback);
 		// Runs on the replay button, not the label. After 3 s it calls dissappearCurrentPoints,
 		// which must exist under that name for the callback to resolve.
-		replayButton.runAction(moveToNextsceneSeq);	
+		replayButton.runAction(scaleThenDisappearSeq);	
 	}
 
 	public void scaleScoreCallBack() { 
 		// The start and end points are the same, so the label only bounces in place: 10 jumps of
 		// height 5 over 4 s, then it slides out.
 		IntervalAction jumpScore = JumpTo.make(4.0f, currentVCLabel.getPositionX(), currentVCLabel.getPositionY(), currentVCLabel.getPositionX(), currentVCLabel.getPositionY(), 5f, 10);
-		CallFunc scaleScoreCallback = CallFunc.make(this, "dissappearCurrentPoints");
-		Sequence moveToNextsceneSeq = Sequence.make(jumpScore, scaleScoreCallback);
-		currentVCLabel.runAction(moveToNextsceneSeq);	
+		CallFunc disappearPointsCallback = CallFunc.make(this, "dissappearCurrentPoints");
+		Sequence jumpThenDisappearSeq = Sequence.make(jumpScore, disappearPointsCallback);
+		currentVCLabel.runAction(jumpThenDisappearSeq);	
 	}
 	
 	public void dissappearCurrentPoints(){
